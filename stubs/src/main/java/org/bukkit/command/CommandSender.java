@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit server: who types or runs a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	String getName();
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
