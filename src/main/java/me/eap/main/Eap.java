@@ -1,0 +1,39 @@
+package me.eap.main;
+
+import me.eap.commands.EapCMD;
+import me.eap.events.ChatEvent;
+import me.eap.events.InteractEvent;
+import me.eap.events.InventoryClick;
+import me.eap.events.JoinEvent;
+import me.eap.methods.files.LangMessages;
+import me.eap.scheduler.PanelUpdater;
+
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Eap extends JavaPlugin {
+
+	// Titel des Hauptmenüs
+	public static String prefix = "\u00a76EasyAdminPanel";
+	private static Eap instance;
+
+	public static Eap getInstance() {
+		return instance;
+	}
+
+	@Override
+	public void onEnable() {
+		instance = this;
+		saveDefaultConfig();
+		LangMessages.setDefaults();
+
+		getCommand("eap").setExecutor(new EapCMD());
+		PluginManager pm = getServer().getPluginManager();
+		pm.registerEvents(new ChatEvent(), this);
+		pm.registerEvents(new InventoryClick(), this);
+		pm.registerEvents(new InteractEvent(), this);
+		pm.registerEvents(new JoinEvent(), this);
+
+		PanelUpdater.startUpdater();
+	}
+}
