@@ -1,5 +1,10 @@
 package me.eap.main;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+
 import me.eap.commands.EapCMD;
 import me.eap.events.ChatEvent;
 import me.eap.events.InteractEvent;
@@ -35,5 +40,15 @@ public class Eap extends JavaPlugin {
 		pm.registerEvents(new JoinEvent(), this);
 
 		PanelUpdater.startUpdater();
+
+		// Erste Zeile der updateurl ist die neueste Version
+		String updateurl = getConfig().getString("updateurl");
+		if(updateurl != null && !updateurl.isEmpty()) {
+			try(BufferedReader in = new BufferedReader(new InputStreamReader(new URL(updateurl).openStream()))) {
+				JoinEvent.newupdate = !getDescription().getVersion().equals(in.readLine());
+			} catch (IOException e) {
+				getLogger().warning("Update check failed: " + e);
+			}
+		}
 	}
 }

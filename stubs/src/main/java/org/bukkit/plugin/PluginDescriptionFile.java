@@ -22,6 +22,10 @@ public class PluginDescriptionFile {
 		return map.get("main").toString();
 	}
 
+	public String getVersion() {
+		return map.get("version").toString();
+	}
+
 	@SuppressWarnings("unchecked")
 	public Map<String, Map<String, Object>> getCommands() {
 		return (Map<String, Map<String, Object>>) map.get("commands");

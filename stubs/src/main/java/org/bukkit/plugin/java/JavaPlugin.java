@@ -8,6 +8,7 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.logging.Logger;
 
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
@@ -34,6 +35,14 @@ public abstract class JavaPlugin implements Plugin {
 
 	public Server getServer() {
 		return server;
+	}
+
+	public PluginDescriptionFile getDescription() {
+		return description;
+	}
+
+	public Logger getLogger() {
+		return Logger.getLogger(description.getName());
 	}
 
 	public PluginCommand getCommand(String name) {
