@@ -82,40 +82,40 @@ public class Server {
 	}
 
 	private void run(String[] words) {
+		Player player = getPlayer(words[0]);
+		String action = words.length > 1 ? words[1] : "";
 		String rest = String.join(" ", Arrays.copyOfRange(words, Math.min(2, words.length), words.length));
 		if(words[0].equals("join") && words.length > 1) {
 			HashSet<String> permissions = new HashSet<String>();
 			for(String permission : Arrays.copyOfRange(words, 2, words.length)) {
 				permissions.add(permission.toLowerCase());
 			}
-			Player player = new Player(words[1], world, permissions.contains("op"), permissions);
+			player = new Player(words[1], world, permissions.contains("op"), permissions);
 			players.add(player);
 			pluginManager.callEvent(new PlayerJoinEvent(player));
 		} else if(words[0].equals("spawn") && words.length > 1) {
 			for(int i = words.length > 2 ? Integer.parseInt(words[2]) : 1; i > 0; i--) {
-				new Entity(words[1].toUpperCase(), world);
+				new Entity(action.toUpperCase(), world);
 			}
 		} else if(words[0].equals("wait") && words.length > 1) {
-			for(long i = Long.parseLong(words[1]); i > 0 && !stopped; i--) {
+			for(long i = Long.parseLong(action); i > 0 && !stopped; i--) {
 				scheduler.tick();
 			}
-		} else if(words[0].equals("show") && words.length > 1 && getPlayer(words[1]) != null) {
-			show(getPlayer(words[1]));
+		} else if(words[0].equals("show") && getPlayer(action) != null) {
+			show(getPlayer(action));
 		} else if(words[0].equals("world")) {
 			System.out.println(world);
 		} else if(words[0].equals("stop")) {
 			shutdown();
-		} else if(getPlayer(words[0]) == null || words.length < 2) {
-			System.out.println("unknown line or player: " + String.join(" ", words));
-		} else if(words[1].startsWith("/")) {
-			dispatchCommand(getPlayer(words[0]), (words[1] + " " + rest).trim().substring(1));
-		} else if(words[1].equals("click") && words.length > 2) {
-			click(getPlayer(words[0]), Integer.parseInt(words[2]), rest.endsWith("right") ? ClickType.RIGHT : ClickType.LEFT);
-		} else if(words[1].equals("chat")) {
-			PlayerChatEvent event = new PlayerChatEvent(getPlayer(words[0]), rest);
+		} else if(player != null && action.startsWith("/")) {
+			dispatchCommand(player, (action + " " + rest).trim().substring(1));
+		} else if(player != null && action.equals("click") && words.length > 2) {
+			click(player, Integer.parseInt(words[2]), rest.endsWith("right") ? ClickType.RIGHT : ClickType.LEFT);
+		} else if(player != null && action.equals("chat")) {
+			PlayerChatEvent event = new PlayerChatEvent(player, rest);
 			pluginManager.callEvent(event);
 			if(!event.isCancelled()) {
-				System.out.println("<" + words[0] + "> " + rest);
+				System.out.println("<" + player.getName() + "> " + rest);
 			}
 		} else {
 			System.out.println("unknown line: " + String.join(" ", words));
