@@ -27,6 +27,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -138,16 +139,16 @@ public class Server {
 
 	private void click(Player player, int slot, ClickType click) {
 		Inventory inventory = player.getOpenInventory();
-		if(inventory == null || slot < 0 || slot >= inventory.getSize()) {
+		if(inventory == null || slot < 0 || slot >= inventory.getSize() + player.getInventory().getSize()) {
 			System.out.println(player.getName() + " has no slot " + slot + " open");
 			return;
 		}
 		InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot, click);
 		pluginManager.callEvent(event);
 		// a click that nobody cancels takes the item out of the inventory
-		if(!event.isCancelled() && inventory.getItem(slot) != null) {
-			System.out.println(player.getName() + " takes " + inventory.getItem(slot));
-			inventory.setItem(slot, null);
+		if(!event.isCancelled() && event.getCurrentItem() != null) {
+			System.out.println(player.getName() + " takes " + event.getCurrentItem());
+			event.getClickedInventory().setItem(event.getSlot(), null);
 		}
 	}
 
@@ -184,10 +185,20 @@ public class Server {
 		return console;
 	}
 
-	// a command of the plug-in runs; any other is printed, not carried out
+	// a command of the plug-in runs, and give NAME MATERIAL puts the item into the first free slot of NAME's
+	// own inventory; any other is printed, not carried out
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" ");
 		PluginCommand command = getPluginCommand(words[0]);
+		Player player = words[0].equals("give") && words.length > 2 ? getPlayer(words[1]) : null;
+		for(Material material : Material.values()) {
+			if(player != null && material.name().equalsIgnoreCase(words[2]) && player.getInventory().firstEmpty() >= 0) {
+				int slot = player.getInventory().firstEmpty();
+				player.getInventory().setItem(slot, new ItemStack(material));
+				System.out.println(player.getName() + " gets " + material + " in slot " + slot);
+				return true;
+			}
+		}
 		if(command == null) {
 			System.out.println(sender.getName() + " runs: " + commandLine);
 			return false;

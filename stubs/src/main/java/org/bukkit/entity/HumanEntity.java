@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: an entity that can have an inventory open.
+// Stand-in for the Bukkit server: an entity with an inventory of its own that can have another inventory open.
 package org.bukkit.entity;
 
 import org.bukkit.World;
@@ -6,10 +6,15 @@ import org.bukkit.inventory.Inventory;
 
 public class HumanEntity extends Entity {
 
+	private final Inventory inventory = new Inventory(36, "inventory");
 	private Inventory open;
 
 	public HumanEntity(String name, World world) {
 		super(name, world);
+	}
+
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	public Inventory getOpenInventory() {

@@ -1,6 +1,8 @@
 // Stand-in for the Bukkit server: a chest-style inventory that holds its items.
 package org.bukkit.inventory;
 
+import java.util.Arrays;
+
 public class Inventory {
 
 	private final ItemStack[] items;
@@ -17,6 +19,10 @@ public class Inventory {
 
 	public String getTitle() {
 		return title;
+	}
+
+	public int firstEmpty() {
+		return Arrays.asList(items).indexOf(null);
 	}
 
 	public ItemStack getItem(int index) {

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit server: a click on a slot of the inventory a player has open.
+// Stand-in for the Bukkit server: a click on a slot of the inventory a player has open. The raw slot counts
+// on past it into the player's own inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -9,14 +10,14 @@ public class InventoryClickEvent {
 
 	private final HumanEntity whoClicked;
 	private final Inventory inventory;
-	private final int slot;
+	private final int rawSlot;
 	private final ClickType click;
 	private boolean cancelled;
 
-	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int slot, ClickType click) {
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, int rawSlot, ClickType click) {
 		this.whoClicked = whoClicked;
 		this.inventory = inventory;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 		this.click = click;
 	}
 
@@ -28,12 +29,21 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	public Inventory getClickedInventory() {
+		return rawSlot < inventory.getSize() ? inventory : whoClicked.getInventory();
+	}
+
+	// the slot within the clicked inventory
 	public int getSlot() {
-		return slot;
+		return rawSlot < inventory.getSize() ? rawSlot : rawSlot - inventory.getSize();
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return getClickedInventory().getItem(getSlot());
 	}
 
 	public ClickType getClick() {
