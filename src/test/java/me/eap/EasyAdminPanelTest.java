@@ -120,9 +120,12 @@ class EasyAdminPanelTest {
 
 	@Test
 	void customCommandRunsInTheConsole() throws IOException {
-		write(CONFIG, "customcommands:\n  command3: give %player% diamond 1\n");
-		assertInOrder(run("join Alice op", "Alice /eap", "Alice click 16", "show Alice", "Alice click 2"),
-				"2 COMPASS \"Edit in lang_DE.yml\" lore [give %player% diamond 1]", "CONSOLE runs: give Alice diamond 1");
+		write(CONFIG, "customcommands:\n  command3: give %player% compass\n");
+		// Slot 9 ist der erste Slot im eigenen Inventar: er wählt keinen Command
+		List<String> out = run("join Alice op", "Alice /eap", "Alice click 16", "show Alice", "Alice click 2", "Alice click 9", "Alice click 1");
+		assertInOrder(out, "2 COMPASS \"Edit in lang_DE.yml\" lore [give %player% compass]", "Alice gets COMPASS in slot 0",
+				"CONSOLE runs: gamemode 1 Alice");
+		assertFalse(out.contains("CONSOLE runs: say Alice hat das Admin Panel benutzt"));
 	}
 
 	@Test

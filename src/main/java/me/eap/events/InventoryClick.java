@@ -99,35 +99,35 @@ public class InventoryClick implements Listener{
 		}else if(e.getInventory().equals(CustomCommandPanel.timepanelinv)){
 			if(e.getCurrentItem() != null){
 				e.setCancelled(true);
-				if(e.getSlot() == 0){
+				if(e.getRawSlot() == 0){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command1");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 1){
+				}else if(e.getRawSlot() == 1){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command2");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 2){
+				}else if(e.getRawSlot() == 2){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command3");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 3){
+				}else if(e.getRawSlot() == 3){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command4");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 4){
+				}else if(e.getRawSlot() == 4){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command5");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 5){
+				}else if(e.getRawSlot() == 5){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command6");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 6){
+				}else if(e.getRawSlot() == 6){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command7");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
-				}else if(e.getSlot() == 7){
+				}else if(e.getRawSlot() == 7){
 					String cmd = Eap.getInstance().getConfig().getString("customcommands.command8");
 					cmd = cmd.replace("%player%", e.getWhoClicked().getName());
 					Eap.getInstance().getServer().dispatchCommand(Eap.getInstance().getServer().getConsoleSender(),cmd);
