@@ -3,6 +3,7 @@ package me.eap;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -13,8 +14,11 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
@@ -190,6 +194,12 @@ class EasyAdminPanelTest {
 		assertFalse(run("join Alice op").contains(notice));
 		new File(folder, "version.txt").delete();
 		assertFalse(run("join Alice op").contains(notice));
+		// ein Server, der nie antwortet, hält den Start nicht auf
+		try(ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			write(CONFIG, "updateurl: http://" + silent.getInetAddress().getHostAddress() + ":" + silent.getLocalPort() + "/\n");
+			assertEquals(Arrays.asList("appears: Alice at 0,64,0", "the server stops"),
+					assertTimeoutPreemptively(Duration.ofSeconds(30), () -> run("join Alice op")));
+		}
 	}
 
 	@Test

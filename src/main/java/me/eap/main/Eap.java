@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.net.URLConnection;
 
 import me.eap.commands.EapCMD;
 import me.eap.events.ChatEvent;
@@ -44,8 +45,14 @@ public class Eap extends JavaPlugin {
 		// Erste Zeile der updateurl ist die neueste Version
 		String updateurl = getConfig().getString("updateurl");
 		if(updateurl != null && !updateurl.isEmpty()) {
-			try(BufferedReader in = new BufferedReader(new InputStreamReader(new URL(updateurl).openStream()))) {
-				JoinEvent.newupdate = !getDescription().getVersion().equals(in.readLine());
+			try {
+				// Ein Server, der nicht antwortet, hält den Start höchstens 5 Sekunden auf
+				URLConnection connection = new URL(updateurl).openConnection();
+				connection.setConnectTimeout(5000);
+				connection.setReadTimeout(5000);
+				try(BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+					JoinEvent.newupdate = !getDescription().getVersion().equals(in.readLine());
+				}
 			} catch (IOException e) {
 				getLogger().warning("Update check failed: " + e);
 			}
