@@ -191,9 +191,9 @@ public class Server {
 		String[] words = commandLine.split(" ");
 		PluginCommand command = getPluginCommand(words[0]);
 		Player player = words[0].equals("give") && words.length > 2 ? getPlayer(words[1]) : null;
+		int slot = player == null ? -1 : player.getInventory().firstEmpty();
 		for(Material material : Material.values()) {
-			if(player != null && material.name().equalsIgnoreCase(words[2]) && player.getInventory().firstEmpty() >= 0) {
-				int slot = player.getInventory().firstEmpty();
+			if(slot >= 0 && material.name().equalsIgnoreCase(words[2])) {
 				player.getInventory().setItem(slot, new ItemStack(material));
 				System.out.println(player.getName() + " gets " + material + " in slot " + slot);
 				return true;
