@@ -36,11 +36,11 @@ public class InventoryClick implements Listener{
 					TimePanel.initialeTimePanel();
 					e.getWhoClicked().openInventory(TimePanel.timepanelinv);
 				}else if(e.getCurrentItem().getType().equals(Material.WATER_BUCKET)){
-					WeatherPanel.initialeTimePanel();
+					WeatherPanel.initialeWeatherPanel();
 					e.getWhoClicked().openInventory(WeatherPanel.weatherpanelinv);
 				}else if(e.getCurrentItem().getType().equals(Material.COMPASS)){
-					CustomCommandPanel.initialeTimePanel();
-					e.getWhoClicked().openInventory(CustomCommandPanel.timepanelinv);
+					CustomCommandPanel.initialeCustomCommandPanel();
+					e.getWhoClicked().openInventory(CustomCommandPanel.customcommandpanelinv);
 				}else if(e.getCurrentItem().getType().equals(Material.BARRIER)){
 					List<Entity> entity = Bukkit.getWorld(e.getWhoClicked().getWorld().getName()).getEntities();
 					int entitys = 0;
@@ -96,7 +96,7 @@ public class InventoryClick implements Listener{
 					e.getWhoClicked().openInventory(Panel1.panel1inv);
 				}
 			}
-		}else if(e.getInventory().equals(CustomCommandPanel.timepanelinv)){
+		}else if(e.getInventory().equals(CustomCommandPanel.customcommandpanelinv)){
 			if(e.getCurrentItem() != null){
 				e.setCancelled(true);
 				if(e.getRawSlot() == 0){

@@ -13,7 +13,7 @@ public class WeatherPanel {
 	public static Inventory weatherpanelinv = Bukkit.createInventory(null, 9, LangMessages.getMessage("weatherpanel.header"));
 	private static boolean isinitialed = false;
 	
-	public static void initialeTimePanel(){
+	public static void initialeWeatherPanel(){
 	
 	
 	if(isinitialed==false){
