@@ -57,13 +57,13 @@ public class InventoryClick implements Listener{
 					return;
 				}else if(e.getCurrentItem().getType().equals(Material.ENDER_PEARL)){
 					
-					TeleporterPanel.initialePanel1();
-					e.getWhoClicked().openInventory(TeleporterPanel.panel1inv);
+					TeleporterPanel.initialeTeleporterPanel();
+					e.getWhoClicked().openInventory(TeleporterPanel.teleporterpanelinv);
 					
 				}else if(e.getCurrentItem().getType().equals(Material.DIAMOND_AXE)){
 					
-					BannHammerPanel.initialePanel1();
-					e.getWhoClicked().openInventory(BannHammerPanel.panel1inv);
+					BannHammerPanel.initialeBannHammerPanel();
+					e.getWhoClicked().openInventory(BannHammerPanel.bannhammerpanelinv);
 					
 				}
 			}
@@ -136,7 +136,7 @@ public class InventoryClick implements Listener{
 					e.getWhoClicked().openInventory(Panel1.panel1inv);
 				}
 			}
-		}else if(e.getInventory().equals(TeleporterPanel.panel1inv)){
+		}else if(e.getInventory().equals(TeleporterPanel.teleporterpanelinv)){
 			
 			if(e.getCurrentItem() != null){
 				e.setCancelled(true);
@@ -163,7 +163,7 @@ public class InventoryClick implements Listener{
 				}
 			}
 			
-		}else if(e.getInventory().equals(BannHammerPanel.panel1inv)){
+		}else if(e.getInventory().equals(BannHammerPanel.bannhammerpanelinv)){
 			
 			if(e.getCurrentItem() != null){
 				e.setCancelled(true);

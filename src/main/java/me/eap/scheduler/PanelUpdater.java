@@ -13,8 +13,8 @@ public class PanelUpdater {
 		Bukkit.getScheduler().scheduleSyncRepeatingTask(Eap.getInstance(), new Runnable() {
 			@Override
 			public void run() {
-				BannHammerPanel.initialePanel1();
-				TeleporterPanel.initialePanel1();
+				BannHammerPanel.initialeBannHammerPanel();
+				TeleporterPanel.initialeTeleporterPanel();
 			}
 		}, 20 * Eap.getInstance().getConfig().getInt("panelrefrashtime"),
 				20 * Eap.getInstance().getConfig().getInt("panelrefrashtime"));

@@ -13,25 +13,25 @@ public class BannHammerPanel {
 
 	
 	
-	public static Inventory panel1inv = Bukkit.createInventory(null, 54, LangMessages.getMessage("bannhammer.header"));
-	static boolean panel1status = false;
+	public static Inventory bannhammerpanelinv = Bukkit.createInventory(null, 54, LangMessages.getMessage("bannhammer.header"));
+	static boolean bannhammerpanelstatus = false;
 
 @SuppressWarnings("deprecation")
-public static void initialePanel1(){
+public static void initialeBannHammerPanel(){
 	
-	panel1status = true;
+	bannhammerpanelstatus = true;
 	
 	for(int i = 0; i <= 53; i++) {
 		
-	panel1inv.setItem(i, GetItem.getItem(Material.STAINED_GLASS_PANE, null));
+	bannhammerpanelinv.setItem(i, GetItem.getItem(Material.STAINED_GLASS_PANE, null));
 		
 	}
 	
-	panel1inv.setItem(0, GetItem.getItem(Material.PAPER, LangMessages.getMessage("bannhammer.instructions")));	
+	bannhammerpanelinv.setItem(0, GetItem.getItem(Material.PAPER, LangMessages.getMessage("bannhammer.instructions")));	
 	
 	int slot = 1;
 	for(Player p : Bukkit.getOnlinePlayers()){
-		panel1inv.setItem(slot, GetItem.getSkull(p.getName(), p.getName()));
+		bannhammerpanelinv.setItem(slot, GetItem.getSkull(p.getName(), p.getName()));
 		if(++slot==53){
 			break;
 		}

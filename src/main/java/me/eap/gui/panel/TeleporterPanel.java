@@ -13,25 +13,25 @@ public class TeleporterPanel {
 
 	
 	
-	public static Inventory panel1inv = Bukkit.createInventory(null, 54, LangMessages.getMessage("teleporter.header"));
-	static boolean panel1status = false;
+	public static Inventory teleporterpanelinv = Bukkit.createInventory(null, 54, LangMessages.getMessage("teleporter.header"));
+	static boolean teleporterpanelstatus = false;
 
 @SuppressWarnings("deprecation")
-public static void initialePanel1(){
+public static void initialeTeleporterPanel(){
 	
-	panel1status = true;
+	teleporterpanelstatus = true;
 	
 	for(int i = 0; i <= 53; i++) {
 		
-	panel1inv.setItem(i, GetItem.getItem(Material.STAINED_GLASS_PANE, null));
+	teleporterpanelinv.setItem(i, GetItem.getItem(Material.STAINED_GLASS_PANE, null));
 		
 	}
 	
-	panel1inv.setItem(0, GetItem.getItem(Material.PAPER, LangMessages.getMessage("teleporter.instructions")));	
+	teleporterpanelinv.setItem(0, GetItem.getItem(Material.PAPER, LangMessages.getMessage("teleporter.instructions")));	
 	
 	int slot = 1;
 	for(Player p : Bukkit.getOnlinePlayers()){
-		panel1inv.setItem(slot, GetItem.getSkull(p.getName(), p.getName()));
+		teleporterpanelinv.setItem(slot, GetItem.getSkull(p.getName(), p.getName()));
 		if(++slot==53){
 			break;
 		}
