@@ -63,11 +63,11 @@ public class GetItem {
 	}
 
 	@SuppressWarnings("deprecation")
-	public static ItemStack getSkull(String owner, String ownern) {
+	public static ItemStack getSkull(String owner, String name) {
 		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		SkullMeta meta = (SkullMeta) skull.getItemMeta();
 		meta.setOwner(owner);
-		meta.setDisplayName(ownern);
+		meta.setDisplayName(name);
 		skull.setItemMeta(meta);
 
 		return skull;
