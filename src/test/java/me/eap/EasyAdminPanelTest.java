@@ -33,8 +33,8 @@ import org.junit.jupiter.api.TestInfo;
 import org.yaml.snakeyaml.Yaml;
 
 /*
- * Jeder Test startet den Stand-in Server (org.bukkit.Server) mit dem Plug-in in target/jobs/<Test>,
- * tippt die Zeilen aus JOBS.md und liest, was der Server ausgibt.
+ * Jeder Test startet den Stand-in Server (org.bukkit.Server) mit dem Plug-in in target/servers/<Test>,
+ * tippt die Zeilen der Konsole und liest, was der Server ausgibt.
  */
 class EasyAdminPanelTest {
 
@@ -44,7 +44,7 @@ class EasyAdminPanelTest {
 
 	@BeforeEach
 	void cleanFolder(TestInfo info) throws IOException {
-		folder = new File("target/jobs", info.getTestMethod().get().getName()).getAbsoluteFile();
+		folder = new File("target/servers", info.getTestMethod().get().getName()).getAbsoluteFile();
 		if(folder.exists()) {
 			try(Stream<Path> files = Files.walk(folder.toPath())) {
 				files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());

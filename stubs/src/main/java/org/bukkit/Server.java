@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit server: one world "world", the players who join it, the plug-in that plugin.yml
-// names, and the console that reads the lines of JOBS.md from standard input. Every effect on the host
+// names, and the console that reads the README's lines from standard input. Every effect on the host
 // prints one line.
 package org.bukkit;
 
